@@ -15,7 +15,6 @@ public class MinecraftForge {
         public void register(Object listener) { listeners.add(listener); }
         public void unregister(Object listener) { listeners.remove(listener); }
 
-        // To each @SubscribeEvent method that takes it.
         public void post(Object event) {
             for (Object listener : listeners)
                 for (Method method : listener.getClass().getMethods())
