@@ -161,7 +161,7 @@ public class Omniassist {
                 // threshold times 20. With a 10 second threshold that is 200.
                 if (effect.m_19557_() == config.buffTimerThreshold * 20) {
                     player.m_5661_(Component.m_237110_("message.omniassist.buff", Component.m_237115_(effect.m_19544_().m_19481_()), config.buffTimerThreshold), false);
-                    player.m_5496_(SoundEvents.f_12210_.get(), 1.0f, 1.0f);
+                    player.m_5496_(SoundEvents.f_12210_.m_203334_(), 1.0f, 1.0f);
                 }
             }
         }
