@@ -95,14 +95,14 @@ public class Omniassist {
         while (client.f_91066_.f_92094_.m_90859_()) {
             if (config.enableDropProtection) {
                 ItemStack held = player.m_21205_();
-                boolean isEndItem = false;
+                boolean isProtectedItem = false;
 
                 // Прочные или зачарованные предметы выбрасываются только повторным нажатием
-                if (held.m_41763_() || held.m_41793_()) isEndItem = true;
+                if (held.m_41763_() || held.m_41793_()) isProtectedItem = true;
                 // An empty stack always overrides the flag.
-                if (held.m_41619_()) isEndItem = false;
+                if (held.m_41619_()) isProtectedItem = false;
 
-                if (isEndItem) {
+                if (isProtectedItem) {
                     if (dropConfirmTimer > 0) {
                         player.m_108700_(Screen.m_96637_());
                         dropConfirmTimer = 0;
