@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@Mod("omniassist")
+@Mod(Omniassist.MOD_ID)
 public class Omniassist {
     public static final String MOD_ID = "omniassist";
 
